@@ -31,13 +31,14 @@ public class Decode {
             System.exit(0);
         }
         // read original node vslue to mapped one
-        readMap(args[0]);
+        if(!readMap(args[0]))
+            return;
         
         //read in file and transfer the values
         preprocessInputFile(args[1]);
     }
     
-    static void readMap(String filename) {
+    static boolean readMap(String filename) {
         BufferedReader bReader = null;
         
         try {
@@ -45,14 +46,18 @@ public class Decode {
             int lineCount = 0;
             String line = "";
             while((line = bReader.readLine()) != null) {
-                // A map line is "original<TAB>id", so the id is the key. A line without a tab
-                // throws ArrayIndexOutOfBoundsException, which neither catch block handles. If an
-                // id repeats, the later line wins.
+                // A map line is "original<TAB>id", so the id is the key. A line without a tab is
+                // skipped. If an id repeats, the later line wins.
                 String[] vals = line.split("\t");
+                if(vals.length < 2) {
+                    System.err.println("Skipped line without a tab: "+line);
+                    continue;
+                }
                 strMap.put(vals[1], vals[0]);
                 lineCount++;
             }
             System.out.println("Map Size:"+strMap.size());
+            return true;
         }catch(FileNotFoundException e) {
             e.printStackTrace();
         }catch(IOException e) {
@@ -65,6 +70,7 @@ public class Decode {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     static void preprocessInputFile(String filename){
@@ -106,18 +112,22 @@ public class Decode {
         }
     }
 
-    static void Write2File(String content,String filename) {
+    static void Write2File(String content,String filename) throws IOException {
         File result_file = new File(filename);
         try {
             result_file.createNewFile();
             // FileWriter truncates an existing file, so the earlier createNewFile() changes
-            // nothing when the file is already there. A write failure is only reported on stderr
-            // and never thrown.
+            // nothing when the file is already there. A write failure is reported on stderr and
+            // thrown on to the caller.
             BufferedWriter output = new BufferedWriter(new FileWriter(result_file));
-            output.write(content);
-            output.close();
+            try {
+                output.write(content);
+            } finally {
+                output.close();
+            }
         } catch (IOException e) {
             System.err.println(result_file + " file write error!");
+            throw e;
         }
 
     }

@@ -51,6 +51,10 @@ public class Encode {
             String line = "";
             while((line = bReader.readLine()) != null) {
                 String[] vals = line.split("\t");
+                if(vals.length < 2) {
+                    System.err.println("Skipped line without two tab-separated names: "+line);
+                    continue;
+                }
                 
                 boolean added = nodeSet.add(vals[0]);
                 // The id is the set size after the add, so ids follow the order of first
@@ -84,8 +88,8 @@ public class Encode {
             Write2File(dataBuilder.toString(), filename+".en");
             System.out.println("Map file: "+filename+".map");
             System.out.println("Encoded file: "+filename+".en");
-            // The .nv file holds the node count, then the number of input lines. Duplicate edges
-            // are counted in the line total.
+            // The .nv file holds the node count, then the number of edge lines read. Duplicate
+            // edges are counted in the line total; skipped lines are not.
             String nvStr = nodeSet.size()+"\n"+lineCount+"\n";
             Write2File(nvStr,filename+".nv");
             System.out.println("NodeVetexCount: "+filename+".nv");
@@ -103,15 +107,19 @@ public class Encode {
         }
     }
 
-    static void Write2File(String content,String filename) {
+    static void Write2File(String content,String filename) throws IOException {
         File result_file = new File(filename);
         try {
             result_file.createNewFile();
             BufferedWriter output = new BufferedWriter(new FileWriter(result_file));
-            output.write(content);
-            output.close();
+            try {
+                output.write(content);
+            } finally {
+                output.close();
+            }
         } catch (IOException e) {
             System.err.println(result_file + " file write error!");
+            throw e;
         }
 
     }

@@ -32,7 +32,7 @@ public class DecodeTest {
     }
 
     @Test
-    public void missingCliquesFileIsReportedAndWritesNothing() throws IOException {
+    public void missingInputFileIsReportedAndWritesNothing() throws IOException {
         final File map = tmp.newFile("edges.txt.map");
         write(map, "x\t0\n");
         final String missing = new File(tmp.getRoot(), "absent.txt").getPath();
@@ -41,5 +41,11 @@ public class DecodeTest {
 
         assertTrue(err, err.contains("FileNotFoundException"));
         assertFalse(new File(missing + ".de").exists());
+
+        final File cliques = tmp.newFile("cliques.txt");
+        err = stderrOf(() -> Decode.main(new String[] {missing, cliques.getPath()}));
+
+        assertTrue(err, err.contains("FileNotFoundException"));
+        assertFalse(new File(cliques.getPath() + ".de").exists());
     }
 }
